@@ -10,13 +10,13 @@ import android.widget.FrameLayout;
  */
 public class AdMogoLayout extends FrameLayout {
 
-	private AdMogoListener listener;
-
 	public AdMogoLayout(Activity activity, String appKey, boolean expressMode) {
 		super(activity);
 	}
 
+	/**
+	 * The stand-in fetches no ads, so it has no events to pass on.
+	 */
 	public void setAdMogoListener(AdMogoListener listener) {
-		this.listener = listener;
 	}
 }
