@@ -8,7 +8,7 @@ import android.widget.Toast;
 /**
  * Shows a short toast with the WebView's error description when a page fails to load.
  */
-final class ErrorToastWebViewClient extends WebViewClient {
+class ErrorToastWebViewClient extends WebViewClient {
 
 	private final Activity context;
 	private TuibeituActivity activity;

@@ -1,16 +1,17 @@
 package com.pridenia.namespace.tuibeitu;
 
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 /**
  * 处理页面重定向
+ * It extends the error-toast client, so the WebView's one client does both jobs.
  */
-final class UrlOverrideWebViewClient extends WebViewClient {
+final class UrlOverrideWebViewClient extends ErrorToastWebViewClient {
 
 	private TuibeituActivity activity;
 
 	UrlOverrideWebViewClient(TuibeituActivity activity){
+		super(activity, activity);
 		this.activity = activity;
 	}
 	

@@ -90,6 +90,8 @@ public class TuibeituActivityTest {
 
 		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, PAGE2));
 		assertEquals(PAGE2, shadowOf(webView).getLastLoadedUrl());
+		shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "net::ERR_FAILED", PAGE2);
+		assertEquals("Oh no! net::ERR_FAILED", ShadowToast.getTextOfLatestToast());
 		grid.performItemClick(null, 0, 0);
 		assertEquals("首页", ShadowToast.getTextOfLatestToast());
 		assertEquals(HOME, shadowOf(webView).getLastLoadedUrl());
@@ -108,9 +110,14 @@ public class TuibeituActivityTest {
 	public void backKeyAndToolbarExitAskBeforeFinishing() {
 		TuibeituActivity activity = Robolectric.buildActivity(TuibeituActivity.class).setup().get();
 		GridView grid = activity.findViewById(R.id.GridView_toolbar);
+		WebView webView = activity.findViewById(R.id.web_eco);
+		shadowOf(webView).pushEntryToHistory(HOME);
+		shadowOf(webView).pushEntryToHistory(PAGE2);
 
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		click((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(PAGE2, webView.getUrl());
+		assertFalse(activity.isFinishing());
 		grid.performItemClick(null, 3, 3);
 		AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertFalse(shadowOf(exit).isCancelable());
