@@ -17,23 +17,23 @@ final class BitmapFileLoader
   private final String path;
   private AdController controller;
 
-  BitmapFileLoader(AdController paramAdController, String paramString)
+  BitmapFileLoader(AdController controller, String path)
   {
-    this.controller = paramAdController;
-    this.path = paramString;
+    this.controller = controller;
+    this.path = path;
   }
 
   @Override
   public final Object call()
   {
-    Bitmap localBitmap = null;
-    FileInputStream localFileInputStream = null;
+    Bitmap bitmap = null;
+    FileInputStream input = null;
     try
     {
-      localFileInputStream = new FileInputStream(this.path);
-      localBitmap = Utils.convertStreamToBitmap(localFileInputStream);
+      input = new FileInputStream(this.path);
+      bitmap = Utils.convertStreamToBitmap(input);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Any failure, including a missing file, is reported as event 18, and the task returns null.
       this.controller.reportEvent(18, "Gif AdMaterial is null");
@@ -41,8 +41,8 @@ final class BitmapFileLoader
     finally
     {
       // Runs on every path. The stream is still null here if opening the file failed.
-      Utils.closeStream(localFileInputStream);
+      Utils.closeStream(input);
     }
-    return localBitmap;
+    return bitmap;
   }
 }

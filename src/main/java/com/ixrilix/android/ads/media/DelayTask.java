@@ -10,9 +10,9 @@ final class DelayTask
 {
   private AdController controller;
 
-  DelayTask(AdController paramAdController)
+  DelayTask(AdController controller)
   {
-    this.controller = paramAdController;
+    this.controller = controller;
   }
 
   @Override
@@ -23,7 +23,7 @@ final class DelayTask
       // Waits about 100 ms. An interrupt ends the wait early without any report.
       Thread.sleep(100L);
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException e)
     {
     }
     return null;

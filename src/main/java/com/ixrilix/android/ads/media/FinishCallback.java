@@ -14,15 +14,15 @@ final class FinishCallback
   private final Object ad;
   private AdController controller;
 
-  FinishCallback(AdController paramAdController, Context paramContext, Object paramObject)
+  FinishCallback(AdController controller, Context context, Object ad)
   {
-    this.controller = paramAdController;
-    this.context = paramContext;
-    this.ad = paramObject;
+    this.controller = controller;
+    this.context = context;
+    this.ad = ad;
   }
 
   @Override
-  public final void onResult(Object paramObject)
+  public final void onResult(Object result)
   {
     // finishListener is read when the result arrives, so it must be set by then.
     this.controller.finishListener.finished(this.context, this.ad);

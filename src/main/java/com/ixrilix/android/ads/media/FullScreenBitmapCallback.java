@@ -18,23 +18,23 @@ final class FullScreenBitmapCallback
   private final AdContainer adView;
   private AdController controller;
 
-  FullScreenBitmapCallback(AdController paramAdController, GifImageView paramGifImageView, AdContainer paramBucketView)
+  FullScreenBitmapCallback(AdController controller, GifImageView gifView, AdContainer adView)
   {
-    this.controller = paramAdController;
-    this.gifView = paramGifImageView;
-    this.adView = paramBucketView;
+    this.controller = controller;
+    this.gifView = gifView;
+    this.adView = adView;
   }
 
   @Override
-  public final void onResult(Object paramObject)
+  public final void onResult(Object result)
   {
-    if (paramObject != null)
+    if (result != null)
     {
       // The view is reset and given its image before the container is shown, and event 17 is
       // reported only after show().
       this.gifView.reset();
       this.gifView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-      this.gifView.setBitmap((Bitmap)paramObject);
+      this.gifView.setBitmap((Bitmap)result);
       this.adView.show();
       this.controller.reportEvent(17, "Displayd FullScreen Ad");
     }

@@ -18,23 +18,23 @@ final class GifDisplayCallback
   private final AdContainer adView;
   private AdController controller;
 
-  GifDisplayCallback(AdController paramAdController, GifImageView paramGifImageView, AdContainer paramBucketView)
+  GifDisplayCallback(AdController controller, GifImageView gifView, AdContainer adView)
   {
-    this.controller = paramAdController;
-    this.gifView = paramGifImageView;
-    this.adView = paramBucketView;
+    this.controller = controller;
+    this.gifView = gifView;
+    this.adView = adView;
   }
 
   @Override
-  public final void onResult(Object paramObject)
+  public final void onResult(Object result)
   {
-    if (paramObject != null)
+    if (result != null)
     {
       // Reset and fill the view before showing the container, and report event 17 only after
       // show().
       this.gifView.reset();
       this.gifView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-      this.gifView.setGif((GifMaterial)paramObject);
+      this.gifView.setGif((GifMaterial)result);
       this.adView.show();
       this.controller.reportEvent(17, "Displayd FullScreen Ad");
     }

@@ -17,32 +17,32 @@ final class GifFileLoader
   private final String path;
   private AdController controller;
 
-  GifFileLoader(AdController paramAdController, String paramString)
+  GifFileLoader(AdController controller, String path)
   {
-    this.controller = paramAdController;
-    this.path = paramString;
+    this.controller = controller;
+    this.path = path;
   }
 
   @Override
   public final Object call()
   {
-    GifMaterial localObject = null;
-    FileInputStream localFileInputStream = null;
-    ByteArrayOutputStream localByteArrayOutputStream = null;
+    GifMaterial gif = null;
+    FileInputStream input = null;
+    ByteArrayOutputStream output = null;
     try
     {
-      localFileInputStream = new FileInputStream(this.path);
-      localByteArrayOutputStream = new ByteArrayOutputStream();
-      int i;
+      input = new FileInputStream(this.path);
+      output = new ByteArrayOutputStream();
+      int b;
       // Copies one byte per read() call until read() returns -1 at end of stream.
-      while ((i = localFileInputStream.read()) != -1)
-        localByteArrayOutputStream.write(i);
-      byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
+      while ((b = input.read()) != -1)
+        output.write(b);
+      byte[] bytes = output.toByteArray();
       // An empty file skips decoding, so null is returned without any event being reported.
-      if ((arrayOfByte != null) && (arrayOfByte.length > 0))
-        localObject = GifMaterial.decode(arrayOfByte);
+      if ((bytes != null) && (bytes.length > 0))
+        gif = GifMaterial.decode(bytes);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Any exception from opening, reading or decoding is reported as event 18, and the task
       // returns null.
@@ -51,9 +51,9 @@ final class GifFileLoader
     finally
     {
       // Both streams are closed on every path. Either may still be null if the failure came early.
-      Utils.closeStream(localFileInputStream);
-      Utils.closeStream(localByteArrayOutputStream);
+      Utils.closeStream(input);
+      Utils.closeStream(output);
     }
-    return localObject;
+    return gif;
   }
 }
