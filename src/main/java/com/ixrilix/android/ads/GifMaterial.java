@@ -13,18 +13,18 @@ public final class GifMaterial
 {
   private final Drawable drawable;
 
-  private GifMaterial(Drawable paramDrawable)
+  private GifMaterial(Drawable drawable)
   {
-    this.drawable = paramDrawable;
+    this.drawable = drawable;
   }
 
   /**
    * Decodes the bytes of a GIF. Bytes that are no image throw an IOException.
    */
-  public static GifMaterial decode(byte[] paramArrayOfByte)
+  public static GifMaterial decode(byte[] bytes)
     throws IOException
   {
-    return new GifMaterial(ImageDecoder.decodeDrawable(ImageDecoder.createSource(ByteBuffer.wrap(paramArrayOfByte))));
+    return new GifMaterial(ImageDecoder.decodeDrawable(ImageDecoder.createSource(ByteBuffer.wrap(bytes))));
   }
 
   public Drawable getDrawable()

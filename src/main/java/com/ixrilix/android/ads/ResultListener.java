@@ -5,5 +5,5 @@ package com.ixrilix.android.ads;
  */
 public interface ResultListener
 {
-  void onResult(Object paramObject);
+  void onResult(Object result);
 }

@@ -15,23 +15,23 @@ public final class Utils
   /**
    * Decodes the stream into a bitmap, or returns null when its bytes are no image.
    */
-  public static Bitmap convertStreamToBitmap(InputStream paramInputStream)
+  public static Bitmap convertStreamToBitmap(InputStream input)
   {
-    return BitmapFactory.decodeStream(paramInputStream);
+    return BitmapFactory.decodeStream(input);
   }
 
   /**
    * Closes an input or output stream. Takes null and throws nothing, so it can run in finally.
    */
-  public static void closeStream(Closeable paramCloseable)
+  public static void closeStream(Closeable stream)
   {
-    if (paramCloseable == null)
+    if (stream == null)
       return;
     try
     {
-      paramCloseable.close();
+      stream.close();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }

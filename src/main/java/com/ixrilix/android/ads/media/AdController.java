@@ -23,7 +23,7 @@ public class AdController
    */
   public interface FinishListener
   {
-    void finished(Context paramContext, Object paramObject);
+    void finished(Context context, Object ad);
   }
 
   public FinishListener finishListener;
@@ -32,41 +32,41 @@ public class AdController
   /**
    * Shows the ad file at path full screen: a .gif file as a GIF, any other file as a bitmap.
    */
-  public void showFullScreen(String paramString, GifImageView paramGifImageView, AdContainer paramAdContainer)
+  public void showFullScreen(String path, GifImageView gifView, AdContainer adView)
   {
-    if (paramString.endsWith(".gif"))
-      run(new GifFileLoader(this, paramString), new GifDisplayCallback(this, paramGifImageView, paramAdContainer));
+    if (path.endsWith(".gif"))
+      run(new GifFileLoader(this, path), new GifDisplayCallback(this, gifView, adView));
     else
-      run(new BitmapFileLoader(this, paramString), new FullScreenBitmapCallback(this, paramGifImageView, paramAdContainer));
+      run(new BitmapFileLoader(this, path), new FullScreenBitmapCallback(this, gifView, adView));
   }
 
   /**
    * After a short delay, passes the context and ad to finishListener.
    */
-  public void finish(Context paramContext, Object paramObject)
+  public void finish(Context context, Object ad)
   {
-    run(new DelayTask(this), new FinishCallback(this, paramContext, paramObject));
+    run(new DelayTask(this), new FinishCallback(this, context, ad));
   }
 
-  void reportEvent(int paramInt, String paramString)
+  void reportEvent(int event, String message)
   {
-    Log.i(TAG, paramInt + " " + paramString);
+    Log.i(TAG, event + " " + message);
   }
 
-  private void run(final AdTask paramAdTask, final ResultListener paramResultListener)
+  private void run(final AdTask task, final ResultListener listener)
   {
     new Thread(new Runnable()
     {
       @Override
       public void run()
       {
-        final Object localObject = paramAdTask.call();
+        final Object result = task.call();
         AdController.this.mainHandler.post(new Runnable()
         {
           @Override
           public void run()
           {
-            paramResultListener.onResult(localObject);
+            listener.onResult(result);
           }
         });
       }

@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 public class AdContainer
   extends FrameLayout
 {
-  public AdContainer(Context paramContext)
+  public AdContainer(Context context)
   {
-    super(paramContext);
+    super(context);
     setVisibility(View.GONE);
   }
 

@@ -14,9 +14,9 @@ import com.ixrilix.android.ads.GifMaterial;
 public class GifImageView
   extends ImageView
 {
-  public GifImageView(Context paramContext)
+  public GifImageView(Context context)
   {
-    super(paramContext);
+    super(context);
   }
 
   /**
@@ -24,22 +24,22 @@ public class GifImageView
    */
   public void reset()
   {
-    Drawable localDrawable = getDrawable();
-    if (localDrawable instanceof Animatable)
-      ((Animatable)localDrawable).stop();
+    Drawable drawable = getDrawable();
+    if (drawable instanceof Animatable)
+      ((Animatable)drawable).stop();
     setImageDrawable(null);
   }
 
-  public void setBitmap(Bitmap paramBitmap)
+  public void setBitmap(Bitmap bitmap)
   {
-    setImageBitmap(paramBitmap);
+    setImageBitmap(bitmap);
   }
 
-  public void setGif(GifMaterial paramGifMaterial)
+  public void setGif(GifMaterial gif)
   {
-    Drawable localDrawable = paramGifMaterial.getDrawable();
-    setImageDrawable(localDrawable);
-    if (localDrawable instanceof Animatable)
-      ((Animatable)localDrawable).start();
+    Drawable drawable = gif.getDrawable();
+    setImageDrawable(drawable);
+    if (drawable instanceof Animatable)
+      ((Animatable)drawable).start();
   }
 }

@@ -109,10 +109,10 @@ public class AdControllerTest
     this.controller.finishListener = new AdController.FinishListener()
     {
       @Override
-      public void finished(Context paramContext, Object paramObject)
+      public void finished(Context context, Object ad)
       {
-        finished.add(paramContext);
-        finished.add(paramObject);
+        finished.add(context);
+        finished.add(ad);
       }
     };
     Object ad = new Object();
