@@ -21,7 +21,7 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		switch (position) {
 		// Position follows menuIcons order: 0 home, 1 back, 2 forward, 3 exit.
-		case 0:
+		case TuibeituActivity.HOME_INDEX:
 			// 回到首页
 			Toast.makeText(activity, activity.menuLabels[position], Toast.LENGTH_SHORT)
 					.show();
@@ -34,7 +34,7 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 			break;
 		// Back and forward toast and move only when the history allows it. Otherwise the tap does
 		// nothing.
-		case 1:
+		case TuibeituActivity.BACK_INDEX:
 			// 后退
 			if (activity.webView.canGoBack()) {
 				Toast.makeText(activity, activity.menuLabels[position],
@@ -42,7 +42,7 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 				activity.webView.goBack(); // goBack()表示返回WebView的上一页面
 			}
 			break;
-		case 2:
+		case TuibeituActivity.FORWARD_INDEX:
 			// 前进
 			if (activity.webView.canGoForward()) {
 				Toast.makeText(activity, activity.menuLabels[position],
@@ -51,7 +51,7 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 			}
 			break;
 		// Shows the same confirm-before-exit dialog as the Back key.
-		case 3:
+		case TuibeituActivity.EXIT_INDEX:
 			// 退出
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setTitle("信息").setMessage("你确定要退出程序吗？")

@@ -34,10 +34,10 @@ public class TuibeituActivity extends Activity implements AdMogoListener {
 	 * Toolbar positions, in the same order as menuIcons, menuLabels and the cases in
 	 * GridItemClickListener.
 	 */
-	private final int HOME_INDEX = 0;
-	private final int BACK_INDEX = 1;
-	private final int FORWARD_INDEX = 2;
-	private final int EXIT_INDEX = 3;
+	static final int HOME_INDEX = 0;
+	static final int BACK_INDEX = 1;
+	static final int FORWARD_INDEX = 2;
+	static final int EXIT_INDEX = 3;
 	private final String adId ="YOUR_ADMOGO_APP_KEY";
 
 	private int[] menuIcons = new int[] {
