@@ -76,14 +76,14 @@ public class TuibeituActivity extends Activity implements AdMogoListener {
 
 		} else {
 			// 初始化广告条
-			RelativeLayout rl = (RelativeLayout) this.findViewById(R.id.linearLayout);
+			RelativeLayout rl = findViewById(R.id.linearLayout);
 			AdMogoLayout adMogoLayout = new AdMogoLayout(this, adId, false);
 			adMogoLayout.setAdMogoListener(this);
 			rl.addView(adMogoLayout);
 			
-			webView = (WebView) findViewById(R.id.web_eco);
+			webView = findViewById(R.id.web_eco);
 			webView.getSettings().setJavaScriptEnabled(true);
-			gridView = (GridView)findViewById(R.id.GridView_toolbar);
+			gridView = findViewById(R.id.GridView_toolbar);
 			gridView.setBackgroundResource(R.drawable.channelgallery_bg);
 			// Four columns keep the four icons in a single row.
 			gridView.setNumColumns(4);
@@ -120,10 +120,9 @@ public class TuibeituActivity extends Activity implements AdMogoListener {
 		// 参数2 resource:是一个布局ID，也就是指定GridView每一项布局文件
 		// 参数3 from:是一个或数组，主要是绑定"itemImage","itemText"为标识的数据
 		// 参数4 to:是需要绑定的布局文件的ID值，要与from数据进行绑定
-		SimpleAdapter menuAdapter = new SimpleAdapter(this, menuList,
+		return new SimpleAdapter(this, menuList,
 				R.layout.item_menu, new String[] { "itemImage", "itemText" },
 				new int[] { R.id.item_image });
-		return menuAdapter;
 	}
 
 	/**

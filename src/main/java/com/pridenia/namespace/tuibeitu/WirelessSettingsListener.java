@@ -20,8 +20,7 @@ final class WirelessSettingsListener implements DialogInterface.OnClickListener 
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.cancel();
 		activity.finish();
-		Intent mainIntent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
-		activity.startActivity(mainIntent);
+		activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
 	}
 
 }
